@@ -1,0 +1,20 @@
+// Stand-in for Minecraft: an item stack.
+package net.minecraft;
+
+public class class_1799 {
+	public final String item;
+	public int count;
+
+	public class_1799(String item, int count) {
+		this.item = item;
+		this.count = count;
+	}
+
+	public boolean method_7960() {
+		return count <= 0;
+	}
+
+	public class_1799 method_7972() {
+		return new class_1799(item, count);
+	}
+}
