@@ -22,8 +22,10 @@ public class DeathTracker {
 
 	public static void register() {
 		ClientTickEvents.END_CLIENT_TICK.register(client -> {
-			if (client.field_1724 == null || client.field_1687 == null)
+			if (client.field_1724 == null || client.field_1687 == null) {
+				wasDead = false;
 				return;
+			}
 
 			boolean isDead = !client.field_1724.method_5805();
 			if (isDead && !wasDead) {
@@ -108,7 +110,8 @@ public class DeathTracker {
 				false);
 
 		// Despawn Warning
-		player.method_7353(class_2561.method_43470("Warning: Items will despawn in 5 minutes if chunks are loaded.")
+		player.method_7353(class_2561.method_43470("Warning: Items will despawn in "
+				+ (lastDeath.getRemainingDespawnTimeMs() + 59999) / 60000 + " minutes if chunks are loaded.")
 				.method_27695(class_124.field_1056, class_124.field_1080), false);
 	}
 

@@ -29,10 +29,11 @@ class SmartDeathRecoveryTest {
 
 	@Test
 	void respawnNearbyWritesDeathSummary() {
-		Launcher.tick("alive minecraft:the_nether 0 0 0");
+		Launcher.tick("dead minecraft:the_nether 0 0 0");
+		assertNull(Launcher.tick("none"));
+		assertEquals(List.of(), Launcher.tick("alive minecraft:the_nether 0 0 0").messages());
 		Launcher.tick("dead minecraft:the_nether 100.4 64 -200.6 dirt:3 air:0 stone:1");
 		assertEquals(List.of(), Launcher.tick("dead minecraft:the_nether 100.4 64 -200.6").messages());
-		assertNull(Launcher.tick("none"));
 		assertEquals(List.of("========== Death Summary ==========", "Dimension: The Nether",
 				"Coordinates: 100 64 -201 [click: suggest 100 64 -201] [hover: Click to put in chat bar]",
 				"Distance: 5.0 blocks away", "Items Lost: 2 stacks",
